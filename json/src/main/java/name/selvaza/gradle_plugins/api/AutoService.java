@@ -1,0 +1,7 @@
+package name.selvaza.gradle_plugins.api;
+
+public @interface AutoService {
+
+    Class<?> value();
+
+}

@@ -1,0 +1,4 @@
+package name.selvaza.gradle_plugins.dsl.internal;
+
+public @interface RelocatedClass {
+}
