@@ -42,7 +42,7 @@ public interface DataFormat extends Ordered<DataFormat> {
             @Override
             @NotNull
             public DataFormat withIndention() {
-                return DataFormat.this.withIndention();
+                return DataFormat.this.withIndention().withFailOnUnknownProperties();
             }
 
             @Override

@@ -64,7 +64,7 @@ public class DataFormatJSON implements DataFormat {
             @Override
             @NotNull
             public DataFormat withFailOnUnknownProperties() {
-                return this;
+                return DataFormat.super.withFailOnUnknownProperties();
             }
 
             @Override

@@ -37,6 +37,10 @@ class UtilsTest {
         DataFormat strict = json.withFailOnUnknownProperties();
         assertThrows(UnrecognizedPropertyException.class, () -> strict.getObjectMapper().readValue(text, Named.class));
         assertEquals("a", json.getObjectMapper().readValue(text, Named.class).name);
+        for (DataFormat both : Arrays.asList(json.withIndention().withFailOnUnknownProperties(), strict.withIndention())) {
+            assertThrows(UnrecognizedPropertyException.class, () -> both.getObjectMapper().readValue(text, Named.class));
+            assertEquals("{\n  \"name\": null\n}", both.getObjectMapper().writeValueAsString(new Named()));
+        }
         assertThrows(UnrecognizedPropertyException.class, () -> DataFormatYAML.YAML_DATA_FORMAT
             .withFailOnUnknownProperties().getObjectMapper().readValue("name: a\nextra: 1\n", Named.class));
     }
