@@ -45,7 +45,7 @@ class UtilsTest {
             .withFailOnUnknownProperties().getObjectMapper().readValue("name: a\nextra: 1\n", Named.class));
     }
 
-    // The caller's part of job 8, registered under src/test/resources/META-INF/services.
+    // A caller's extension points, registered under src/test/resources/META-INF/services.
 
     static final List<String> CALLS = Collections.synchronizedList(new ArrayList<>());
 
